@@ -1,7 +1,7 @@
 package io.github.Alrebex.intrications.item;
 
 import io.github.Alrebex.intrications.IntricationsConfig;
-import io.github.Alrebex.intrications.entity.StaffFireballEntity;
+import io.github.Alrebex.intrications.entity.PlayerFireballEntity;
 
 import java.util.function.Predicate;
 
@@ -141,7 +141,7 @@ public class FireStaffItem extends class_1811 implements class_5150 {
                     if (!world.field_9236) {
                         class_243 lookDir = user.method_5828(1.0F);
                         // explosion power scales with how far the staff was drawn
-                        class_1674 fireballEntity = new StaffFireballEntity(world, user, lookDir.field_1352, lookDir.field_1351, lookDir.field_1350, (int) (FIREBALL_POWER * pullProgress));
+                        class_1674 fireballEntity = new PlayerFireballEntity(world, user, lookDir, (int) (FIREBALL_POWER * pullProgress));
                         // This offsets the fireball from its spawn point by the normalized look
                         // direction plus 1.6 upward before the velocity is set.
                         fireballEntity.method_5784(class_1313.field_6308, lookDir.method_1029().method_1031(0.0, 1.600000023841858, 0.0));

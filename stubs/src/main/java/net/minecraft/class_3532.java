@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's MathHelper (class_3532).
+package net.minecraft;
+
+public class class_3532 {
+    public static double method_15350(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static int method_15384(double value) {
+        return (int) Math.ceil(value);
+    }
+}
