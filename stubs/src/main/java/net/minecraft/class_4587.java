@@ -14,7 +14,6 @@ public class class_4587 {
     public void method_22903() { stack.push(stack.peek().clone()); }
     public void method_22909() { stack.pop(); }
     public boolean method_22911() { return stack.size() == 1; }
-    public double[] method_23760() { return stack.peek(); }
 
     public void method_22905(float x, float y, float z) {
         double[] m = stack.peek();
