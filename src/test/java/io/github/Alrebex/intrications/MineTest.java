@@ -110,6 +110,19 @@ class MineTest {
     }
 
     @Test
+    void mineMadeByItsOwnerIsSavedAndPickedUpAsAMine() {
+        MineEntity mine = game.spawn(new MineEntity(game.player, game.world), 0.5, 1.2, 3.5);
+        mine.method_18800(0, -0.5, 0);
+        game.tick(1);
+        assertTrue(class_1799.method_7915(mine.method_5647(new class_2487()).method_10562("stack")).method_31574(IntricationsItems.MINE));
+
+        game.player.method_23327(0.5, 1, 3.5);
+        game.player.sneaking = true;
+        game.tick(1);
+        assertTrue(game.player.method_31548().stacks.get(0).method_31574(IntricationsItems.MINE));
+    }
+
+    @Test
     void strangerTouchingSetsItOffAndCreativeTakesItOnlySneaking() {
         MineEntity mine = placedMine();
         class_3222 creative = new class_3222(game.world);

@@ -1,6 +1,7 @@
 package io.github.Alrebex.intrications.entity;
 
 import io.github.Alrebex.intrications.registry.IntricationsEntities;
+import io.github.Alrebex.intrications.registry.IntricationsItems;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
@@ -47,6 +48,7 @@ public class MineEntity extends class_1665 {
     public MineEntity(class_1309 owner, class_1937 world) {
         super(IntricationsEntities.MINE, owner, world);
         method_7444(class_3417.field_15142);
+        this.stack = new class_1799(IntricationsItems.MINE);
     }
 
     /**
@@ -172,7 +174,7 @@ public class MineEntity extends class_1665 {
         super.method_5652(nbt);
         nbt.method_10556("int$shouldExplode", shouldExplode);
         class_2487 stackNbt = new class_2487();
-        // Assumes stack is set; the type-only and owner constructors leave it null.
+        // Assumes stack is set; the type-only constructor leaves it null until method_5749 reads it.
         stack.method_7953(stackNbt);
         nbt.method_10566("stack", stackNbt);
         nbt.method_10556("linked", linked);
