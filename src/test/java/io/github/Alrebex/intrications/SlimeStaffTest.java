@@ -122,11 +122,20 @@ class SlimeStaffTest {
     }
 
     @Test
-    void clientShowsEightBreakParticlesOnStatus3() {
+    void clientShowsEightBreakParticlesOnStatus3AndLeavesSlimeGrowthToTheServer() {
         class_1937 client = new class_1937(true);
         new SlimeballEntity(client, 0, 0, 0).method_5711((byte) 3);
         assertEquals(8, client.particles.size());
         assertTrue(((class_2392) client.particles.get(0).type()).stack.method_31574(class_1802.field_8777));
+
+        class_1621 slime = class_1299.field_6069.method_5883(client);
+        slime.method_23327(0.5, 0, 5.5);
+        client.method_8649(slime);
+        SlimeballEntity ball = new SlimeballEntity(client, 0.5, 0.2, 3.5);
+        ball.method_18800(0, 0, 1);
+        client.method_8649(ball);
+        for (int i = 0; i < 3; i++) client.tick();
+        assertEquals(1, slime.method_7152());
     }
 
 }

@@ -103,6 +103,8 @@ public class SlimeballEntity extends class_1680 {
 
         // Magma cubes fall through to the else branch and are treated like any other entity.
         if (entity instanceof class_1621 slime && !(entity instanceof class_1589)) {
+            // Growth and healing are decided on the server; the client world is no class_3218.
+            if (method_37908().field_9236) return;
             int slimeSize = slime.method_7152();
             // At or above the cap, nothing happens: no growth, no healing, and no method_5706
             // drop.
