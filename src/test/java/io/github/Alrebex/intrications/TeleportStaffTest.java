@@ -34,12 +34,12 @@ class TeleportStaffTest {
     }
 
     @Test
-    void halfChargeTeleportsToTheWallLookedAt() {
+    void halfChargeTeleportsBesideTheWallLookedAt() {
         game.player.method_31548().method_7394(pearls);
         game.world.method_8501(new class_2338(0, 1, 20), new class_2248(class_4970.class_2251.method_9637()).method_9564());
 
         assertEquals(class_1269.field_21466, game.charge(50));
-        assertAt(0.5, 1, 20.5);
+        assertAt(0.5, 1, 19.5);
         assertEquals(1, pearls.count);
         assertEquals(1, staff.damage);
         assertEquals(14, game.world.particles.stream().filter(p -> p.type() == class_2398.field_11207).count());

@@ -15,6 +15,7 @@ import net.minecraft.class_1811;
 import net.minecraft.class_1839;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_239;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
@@ -111,9 +112,9 @@ public class TeleportStaffItem extends class_1811 implements class_5150
                 class_243 startPoint = player.method_19538().method_1031(0, 1.6f, 0);
                 class_3965 blockHitResult = ItemModified.raycast(world, player, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, maxDistance);
 
-                class_2338 pos = new class_2338(blockHitResult.method_17777());
-                // Lands centred on the hit block's x and z, at its y.
-                player.method_6082(pos.method_10263() + .5d, pos.method_10264(), pos.method_10260() + .5d, true);
+                class_2338 pos = blockHitResult.method_17783() == class_239.class_240.field_1333 ? blockHitResult.method_17777() : blockHitResult.method_17777().method_10093(blockHitResult.method_17780());
+                // Lands centred on the block beside the hit face (or at the end of a miss), at its y.
+                boolean teleported = player.method_6082(pos.method_10263() + .5d, pos.method_10264(), pos.method_10260() + .5d, true);
 
                 // The loop runs 14 times, each spawning one particle at the old eye position.
                 for (int i = 1; i < 15; i++) {
@@ -127,16 +128,16 @@ public class TeleportStaffItem extends class_1811 implements class_5150
 
                 player.method_17356(class_3417.field_14879, class_3419.field_15248, 3.f, 1.f);
 
-                // Non-creative players pay one ammo item; an emptied stack is removed from the
-                // inventory.
-                if (!(player.method_31549().field_7477 || itemStack.method_7960())) {
+                // Non-creative players pay one ammo item when they moved; an emptied stack is
+                // removed from the inventory.
+                if (teleported && !(player.method_31549().field_7477 || itemStack.method_7960())) {
                     itemStack.method_7934(1);
                     if (itemStack.method_7960()) {
                         player.method_31548().method_7378(itemStack);
                     }
                 }
 
-                stack.method_7956(1, player, p -> p.method_20236(player.method_6058()));
+                if (teleported) stack.method_7956(1, player, p -> p.method_20236(player.method_6058()));
 
                 player.method_7259(class_3468.field_15372.method_14956(this));
             }
