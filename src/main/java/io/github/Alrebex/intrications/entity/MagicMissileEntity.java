@@ -3,6 +3,8 @@ package io.github.Alrebex.intrications.entity;
 import io.github.Alrebex.intrications.registry.IntricationsAdvancements;
 import io.github.Alrebex.intrications.registry.IntricationsEntities;
 
+import java.util.UUID;
+
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -34,6 +36,7 @@ import net.minecraft.class_8111;
 public class MagicMissileEntity extends class_1665 {
 
     private class_1309 target;
+    private UUID targetUuid;
     private float speed;
     /**
      * Default speed cap for callers; this class never clamps speed against it.
@@ -62,18 +65,19 @@ public class MagicMissileEntity extends class_1665 {
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
         nbt.method_10548("int$speed", speed);
-        // Assumes target is set; an entity made by the type-only constructor with no target would
-        // fail here.
-        nbt.method_25927("int$target", target.method_5667());
+        // Assumes a target or a loaded target UUID; an entity made by the type-only constructor
+        // with neither would fail here.
+        nbt.method_25927("int$target", target != null ? target.method_5667() : targetUuid);
     }
 
     @Override
     public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
         speed = nbt.method_10583("int$speed");
+        targetUuid = nbt.method_25926("int$target");
         // Lookup by UUID is possible only on the server; on the client the target stays null.
         if (method_37908() instanceof class_3218 server) {
-            target = (class_1309) server.method_14190(nbt.method_25926("int$target"));
+            target = (class_1309) server.method_14190(targetUuid);
         }
     }
 
@@ -82,8 +86,10 @@ public class MagicMissileEntity extends class_1665 {
 
         super.method_5773();
 
-        if (method_37908() instanceof class_3218) {
+        if (method_37908() instanceof class_3218 server) {
 
+            // A target not yet in the world when the missile was loaded is looked up again.
+            if (target == null && targetUuid != null) target = (class_1309) server.method_14190(targetUuid);
             // Without a live target the missile removes itself instead of flying on.
             if (target == null || target.method_29504()) {
                 method_31472();

@@ -193,7 +193,7 @@ public class FireStaffItem extends class_1811 implements class_5150 {
             // break callback.
             stack.method_7956(1, user, p -> p.method_20236(hand));
             user.method_7259(class_3468.field_15372.method_14956(this));
-            stack.method_7956(1, user, p -> p.method_20236(user.method_6058()));
+            stack.method_7956(1, user, p -> p.method_20236(hand));
             return class_1269.field_5812;
         } else {
             return class_1269.field_5814;
