@@ -62,7 +62,7 @@ class MineTest {
         assertSame(game.player, mine.method_24921());
         assertEquals("Boom", mine.customName.literal());
         assertEquals(1.0, mine.method_23318(), 1e-6);
-        assertEquals(0, mine.getYa());
+        assertEquals(0, mine.getPitch());
         class_1309 zombie = game.spawn(class_1299.field_6051, 0.5, 1, 8.5);
         game.tick(1300);
         assertFalse(mine.method_31481());

@@ -24,8 +24,8 @@ import net.minecraft.class_3966;
 public class MineEntity extends class_1665 {
 
     private boolean shouldExplode = false;
-    private float pich = 0;
-    private float ya = 0;
+    private float yaw = 0;
+    private float pitch = 0;
     private float roll = 0;
     private class_1799 stack;
     private boolean linked = false;
@@ -58,33 +58,33 @@ public class MineEntity extends class_1665 {
     public void setRotation(class_2350 dir) {
         switch (dir) {
             case field_11033:
-                this.ya = 180;
-                this.pich = (float)(Math.random() * 90);
+                this.pitch = 180;
+                this.yaw = (float)(Math.random() * 90);
                 this.roll = 0;
                 break;
             case field_11036:
-                this.ya = 0;
-                this.pich = (float)(Math.random() * 90);
+                this.pitch = 0;
+                this.yaw = (float)(Math.random() * 90);
                 this.roll = 0;
                 break;
             case field_11043:
-                this.ya = 90;
-                this.pich = 0;
+                this.pitch = 90;
+                this.yaw = 0;
                 this.roll = (float)(Math.random() * 90);
                 break;
             case field_11035:
-                this.ya = 90;
-                this.pich = 180;
+                this.pitch = 90;
+                this.yaw = 180;
                 this.roll = (float)(Math.random() * 90);
                 break;
             case field_11039:
-                this.ya = 180;
-                this.pich = (float)(Math.random() * 90);
+                this.pitch = 180;
+                this.yaw = (float)(Math.random() * 90);
                 this.roll = -90;
                 break;
             case field_11034:
-                this.ya = 0;
-                this.pich = (float)(Math.random() * 90);
+                this.pitch = 0;
+                this.yaw = (float)(Math.random() * 90);
                 this.roll = -90;
                 break;
         }
@@ -98,12 +98,12 @@ public class MineEntity extends class_1665 {
         return linked;
     }
 
-    public float getPich() {
-        return pich;
+    public float getYaw() {
+        return yaw;
     }
 
-    public float getYa() {
-        return ya;
+    public float getPitch() {
+        return pitch;
     }
 
     public float getRoll() {

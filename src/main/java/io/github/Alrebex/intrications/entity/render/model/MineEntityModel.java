@@ -46,8 +46,8 @@ public class MineEntityModel<T extends MineEntity> extends class_583<T> {
     @Override
     public void method_2819(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         // Entity angles are in degrees, so 90 becomes about 1.571 radians.
-        this.bone.field_3675 = (float)((Math.PI / 180D) * entity.getPich());
-        this.bone.field_3654 = (float)((Math.PI / 180D) * entity.getYa());
+        this.bone.field_3675 = (float)((Math.PI / 180D) * entity.getYaw());
+        this.bone.field_3654 = (float)((Math.PI / 180D) * entity.getPitch());
         this.bone.field_3674 = (float)((Math.PI / 180D) * entity.getRoll());
     }
 
