@@ -19,7 +19,6 @@ import net.minecraft.class_1890;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2487;
-import net.minecraft.class_2596;
 import net.minecraft.class_2668;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -44,7 +43,7 @@ public class MagicMissileEntity extends class_1665 {
     public static final float MAX_SPEED = 4.0f;
 
     public MagicMissileEntity(class_1299<? extends MagicMissileEntity> entityType, class_1937 world) {
-        super((class_1299) entityType, world);
+        super(entityType, world);
         method_7444(class_3417.field_21942);
         method_5875(true);
         method_7438(0.9f);
@@ -101,7 +100,7 @@ public class MagicMissileEntity extends class_1665 {
             if (!(target instanceof class_1510)) {
                 method_18799(target.method_33571().method_1020(method_19538()).method_1029().method_1021(speed));
             } else if (target instanceof class_1510 dragon) {
-                method_18799(dragon.field_7017.method_19538().method_1031(0, (double) dragon.field_7017.method_17682(), 0).method_1020(method_19538()).method_1029().method_1021(speed));
+                method_18799(dragon.field_7017.method_19538().method_1031(0, dragon.field_7017.method_17682(), 0).method_1020(method_19538()).method_1029().method_1021(speed));
             }
             // Close in, velocity shrinks in proportion to distance. For example, at 1 block the
             // speed is halved, so the missile does not overshoot.
@@ -136,7 +135,7 @@ public class MagicMissileEntity extends class_1665 {
         float velLength = (float) method_18798().method_1033();
         // Damage is speed times base damage, clamped to int range and rounded up. For example,
         // speed 2 with damage 2.5 gives 5.
-        int damage = class_3532.method_15384(class_3532.method_15350((double) velLength * method_7448(), 0.0D, 2.147483647E9D));
+        int damage = class_3532.method_15384(class_3532.method_15350(velLength * method_7448(), 0.0D, 2.147483647E9D));
         if (method_7443()) {
             // A critical adds a random 0 to damage/2+1. For example, 5 damage adds 0 to 3, capped
             // at Integer.MAX_VALUE.
@@ -149,8 +148,8 @@ public class MagicMissileEntity extends class_1665 {
             damageSource = method_48923().method_48796(class_8111.field_42349, this);
         } else {
             damageSource = method_48923().method_48797(class_8111.field_42349, this, owner);
-            if (owner instanceof class_1309) {
-                ((class_1309)owner).method_6114(target);
+            if (owner instanceof class_1309 livingOwner) {
+                livingOwner.method_6114(target);
             }
         }
 
@@ -168,9 +167,9 @@ public class MagicMissileEntity extends class_1665 {
 
             if (target instanceof class_1309 livingEntity) {
 
-                if (!method_37908().field_9236 && owner instanceof class_1309) {
+                if (!method_37908().field_9236 && owner instanceof class_1309 livingOwner) {
                     class_1890.method_8210(livingEntity, owner);
-                    class_1890.method_8213((class_1309) owner, livingEntity);
+                    class_1890.method_8213(livingOwner, livingEntity);
                 }
 
                 // Applies a one-second, level-2 effect with no particles or icon.
@@ -178,8 +177,8 @@ public class MagicMissileEntity extends class_1665 {
                 method_7450(livingEntity);
 
                 // Plays the arrow-hit-player feedback to a server player who hits another player.
-                if (owner != null && livingEntity != owner && livingEntity instanceof class_1657 && owner instanceof class_3222 && !method_5701()) {
-                    ((class_3222)owner).field_13987.method_14364((class_2596) new class_2668(class_2668.field_25651, 0.0F));
+                if (owner != null && livingEntity != owner && livingEntity instanceof class_1657 && owner instanceof class_3222 player && !method_5701()) {
+                    player.field_13987.method_14364(new class_2668(class_2668.field_25651, 0.0F));
                 }
             }
 

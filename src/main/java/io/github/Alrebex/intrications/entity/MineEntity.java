@@ -31,7 +31,7 @@ public class MineEntity extends class_1665 {
     private boolean linked = false;
 
     public MineEntity(class_1299<? extends class_1665> entityType, class_1937 world) {
-        super((class_1299) entityType, world);
+        super(entityType, world);
         method_7444(class_3417.field_15142);
     }
 
@@ -119,7 +119,7 @@ public class MineEntity extends class_1665 {
             if (this.shouldExplode) {
                 // The explosion runs on the tick after detonate, then the mine is removed; power
                 // 3, no fire.
-                server.method_8454(this, method_48923().method_48819(this, method_24921() != null ? (class_1309) method_24921() : null), null, method_23317(), method_23318(), method_23321(), 3.0f, false, class_1937.class_7867.field_40891);
+                server.method_8454(this, method_48923().method_48819(this, method_24921()), null, method_23317(), method_23318(), method_23321(), 3.0f, false, class_1937.class_7867.field_40891);
                 method_31472();
             }
 

@@ -140,7 +140,7 @@ public class SlimeballEntity extends class_1680 {
             // The entity gets the slimeball's own velocity plus 0.2 upward, not a fixed knockback.
             velocity = velocity.method_1031(0.0, 0.2, 0.0);
             entity.method_18799(velocity);
-            if (entity instanceof class_1309 livingEntity && livingEntity.method_29504() && this.method_24921() instanceof class_3222) IntricationsAdvancements.USELESS_PROJECTILE.trigger((class_3222) this.method_24921());
+            if (entity instanceof class_1309 livingEntity && livingEntity.method_29504() && this.method_24921() instanceof class_3222 player) IntricationsAdvancements.USELESS_PROJECTILE.trigger(player);
             this.method_5706(class_1802.field_8777);
         }
     }

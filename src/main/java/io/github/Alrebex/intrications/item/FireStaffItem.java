@@ -88,7 +88,7 @@ public class FireStaffItem extends class_1811 implements class_5150 {
             }
         } else {
             world.method_8396(player, blockPos, class_3417.field_15145, class_3419.field_15245, 1.0F, world.method_8409().method_43057() * 0.4F + 0.8F);
-            world.method_8652(blockPos, (class_2680) blockState.method_11657(class_2741.field_12548, true), 11);
+            world.method_8652(blockPos, blockState.method_11657(class_2741.field_12548, true), 11);
             world.method_33596(player, class_5712.field_28733, blockPos);
             return class_1269.method_29236(world.method_8608());
         }
@@ -115,8 +115,7 @@ public class FireStaffItem extends class_1811 implements class_5150 {
     }
 
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
-        if (user instanceof class_1657) {
-            class_1657 playerEntity = (class_1657) user;
+        if (user instanceof class_1657 playerEntity) {
             boolean userHasCreative = playerEntity.method_31549().field_7477;
             class_1799 itemStack = playerEntity.method_18808(stack);
             if (!itemStack.method_7960() || userHasCreative) {
@@ -132,7 +131,7 @@ public class FireStaffItem extends class_1811 implements class_5150 {
                 float pullProgress = getPullProgress(useTicks);
                 // A release under 0.1 progress fires nothing, consumes nothing and records no
                 // stat.
-                if (!((double) pullProgress < 0.1D)) {
+                if (!(pullProgress < 0.1D)) {
                     // Creative mode consumes no ammunition, whether the stack is real or the
                     // temporary one.
                     boolean userCreativeAndHasAmmo = userHasCreative && itemStack.method_31574(class_1802.field_8814);
@@ -168,7 +167,7 @@ public class FireStaffItem extends class_1811 implements class_5150 {
     }
 
     public static float getPullProgress(int useTicks) {
-        float f = (float) useTicks / 20.0F;
+        float f = useTicks / 20.0F;
         // The curve rises faster than linear and reaches 1 at 20 ticks; for example, 10 ticks
         // gives (0.25 + 1.0) / 3 ≈ 0.42, and the result is capped at 1.
         f = (f * f + f * 2.0F) / 3.0F;

@@ -19,7 +19,7 @@ public class MineItem extends class_1792
         // The mine is placed in the block next to the clicked face, centred with the +.5 offsets.
         class_2338 pos = context.method_8037().method_10093(context.method_8038());
         MineEntity mine = new MineEntity(
-            (float) pos.method_10263() + .5f, (float) pos.method_10264() + .5f, (float) pos.method_10260() + .5f,
+            pos.method_10263() + .5f, pos.method_10264() + .5f, pos.method_10260() + .5f,
             context.method_8045(),
             context.method_8041()
         );

@@ -25,7 +25,6 @@ import net.minecraft.class_2499;
 import net.minecraft.class_2519;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -137,7 +136,7 @@ public class MinelayerStaffItem extends class_1792
                                 entity1.method_23320(),
                                 entity1.method_23325(.5), 0, 0, 0
                             );
-                        context.method_8045().method_43129(null, context.method_8036(), (class_3414) class_3417.field_14725.comp_349(), class_3419.field_15248, 1, 1);
+                        context.method_8045().method_43129(null, context.method_8036(), class_3417.field_14725.comp_349(), class_3419.field_15248, 1, 1);
                     }
                     // This return only ends this lambda call; forEach goes on to the next mine.
                     return;

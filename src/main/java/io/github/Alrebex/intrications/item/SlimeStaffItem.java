@@ -59,8 +59,7 @@ public class SlimeStaffItem extends class_1811 {
     }
 
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
-        if (user instanceof class_1657) {
-            class_1657 playerEntity = (class_1657) user;
+        if (user instanceof class_1657 playerEntity) {
             boolean userHasCreative = playerEntity.method_31549().field_7477;
             class_1799 itemStack = playerEntity.method_18808(stack);
             if (!itemStack.method_7960() || userHasCreative) {
@@ -74,7 +73,7 @@ public class SlimeStaffItem extends class_1811 {
                 int useTicks = this.method_7881(stack) - remainingUseTicks;
                 float pullProgress = getPullProgress(useTicks);
                 // A release under 0.1 progress does nothing at all.
-                if (!((double) pullProgress < 0.1D)) {
+                if (!(pullProgress < 0.1D)) {
                     boolean userCreativeAndHasAmmo = userHasCreative && itemStack.method_31574(class_1802.field_8828);
                     // The projectile is only created on the server side; the sound and ammunition
                     // handling below run on both sides.
@@ -109,7 +108,7 @@ public class SlimeStaffItem extends class_1811 {
     }
 
     public static float getPullProgress(int useTicks) {
-        float f = (float) useTicks / 20.0F;
+        float f = useTicks / 20.0F;
         // Reaches 1 at 20 ticks and is capped there; for example, 10 ticks gives about 0.42.
         f = (f * f + f * 2.0F) / 3.0F;
         if (f > 1.0F) {

@@ -70,7 +70,7 @@ public class SpellcastingStaffItem extends class_1792
 
                 // Releases below 10% charge do nothing; with getPullProgress that is about the
                 // first 3 ticks.
-                if (!((double) f < 0.1)) {
+                if (!(f < 0.1)) {
                     int xpCost = -3;
                     if (!world.field_9236) {
                         double range = 36.6;
@@ -150,7 +150,7 @@ public class SpellcastingStaffItem extends class_1792
      * full charge at 20 ticks.
      */
     public static float getPullProgress(int useTicks) {
-        float f = (float) useTicks / 20.0F;
+        float f = useTicks / 20.0F;
         f = (f * f + f * 2.0F) / 3.0F;
         if (f > 1.0F) {
             f = 1.0F;

@@ -84,7 +84,7 @@ public class TeleportStaffItem extends class_1811 implements class_5150
      * Fraction of the 100-tick use time that has passed; 50 ticks remaining gives 0.5.
      */
     public static float getChargePercentage(class_1799 stack, int remainingUseTicks) {
-        return (float) (stack.method_7935() - remainingUseTicks) / (float) stack.method_7935();
+        return (float) (stack.method_7935() - remainingUseTicks) / stack.method_7935();
     }
 
     public boolean method_7846() {

@@ -49,7 +49,7 @@ public class MineEntityRenderer<T extends MineEntity, M extends MineEntityModel<
         // Fixed at zero; MineEntityModel.method_2819 reads only the entity's own angle getters.
         float limbSwingAmount = 0.0F;
         float limbSwing = 0.0F;
-        model.method_2819(mine, limbSwing, limbSwingAmount, (float) mine.field_6012, headYaw, headPitch);
+        model.method_2819(mine, limbSwing, limbSwingAmount, mine.field_6012, headYaw, headPitch);
         class_310 minecraftClient = class_310.method_1551();
         boolean visible = !mine.method_5767();
         // Alpha 0.15 only when the mine is invisible and the method_5756 check fails for the local
