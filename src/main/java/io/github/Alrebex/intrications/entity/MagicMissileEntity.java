@@ -135,12 +135,12 @@ public class MagicMissileEntity extends class_1665 {
         float velLength = (float) method_18798().method_1033();
         // Damage is speed times base damage, clamped to int range and rounded up. For example,
         // speed 2 with damage 2.5 gives 5.
-        int damage = class_3532.method_15384(class_3532.method_15350(velLength * method_7448(), 0.0D, 2.147483647E9D));
+        int damage = class_3532.method_15384(class_3532.method_15350(velLength * method_7448(), 0.0D, Integer.MAX_VALUE));
         if (method_7443()) {
             // A critical adds a random 0 to damage/2+1. For example, 5 damage adds 0 to 3, capped
             // at Integer.MAX_VALUE.
             long critDmgIncrease = method_5962().method_43048(damage / 2 + 2);
-            damage = (int) Math.min((long) damage + critDmgIncrease, 2147483647L);
+            damage = (int) Math.min((long) damage + critDmgIncrease, Integer.MAX_VALUE);
         }
         class_1297 owner = method_24921();
         class_1282 damageSource;

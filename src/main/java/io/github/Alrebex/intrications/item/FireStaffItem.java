@@ -143,7 +143,7 @@ public class FireStaffItem extends class_1811 implements class_5150 {
                         class_1674 fireballEntity = new PlayerFireballEntity(world, user, lookDir, (int) (FIREBALL_POWER * pullProgress));
                         // This offsets the fireball from its spawn point by the normalized look
                         // direction plus 1.6 upward before the velocity is set.
-                        fireballEntity.method_5784(class_1313.field_6308, lookDir.method_1029().method_1031(0.0, 1.600000023841858, 0.0));
+                        fireballEntity.method_5784(class_1313.field_6308, lookDir.method_1029().method_1031(0.0, 1.6F, 0.0));
                         // Speed scales with the draw, up to 3.0 at full progress, with a
                         // divergence of 0.5.
                         fireballEntity.method_24919(playerEntity, playerEntity.method_36455(), playerEntity.method_36454(), 0.0F, pullProgress * 3.0F, 0.5F);

@@ -82,7 +82,7 @@ public class SlimeStaffItem extends class_1811 {
                         SlimeballEntity slimeballEntity = new SlimeballEntity(world, user.method_23317(), user.method_23318(), user.method_23321());
                         // This moves the slimeball from the user's position by the normalized look
                         // direction plus 1.6 upward, before launch.
-                        slimeballEntity.method_5784(class_1313.field_6308, lookDir.method_1029().method_1031(0.0, 1.600000023841858, 0.0));
+                        slimeballEntity.method_5784(class_1313.field_6308, lookDir.method_1029().method_1031(0.0, 1.6F, 0.0));
                         // The user is recorded as the owner before launch.
                         slimeballEntity.method_7432(user);
                         // Speed scales up to 3.0 at full draw, with a divergence of 0.5.

@@ -45,7 +45,7 @@ public class MineEntityRenderer<T extends MineEntity, M extends MineEntityModel<
         float headPitch = mine.method_36455();
         // The scale flips X and Y before the translate, so the offset applies in the flipped axes.
         matrixStack.method_22905(-1.0F, -1.0F, 1.0F);
-        matrixStack.method_22904(0.0D, -1.5010000467300415D, 0.0D);
+        matrixStack.method_22904(0.0D, -1.501F, 0.0D);
         // Fixed at zero; MineEntityModel.method_2819 reads only the entity's own angle getters.
         float limbSwingAmount = 0.0F;
         float limbSwing = 0.0F;
