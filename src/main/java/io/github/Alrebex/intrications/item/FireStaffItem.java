@@ -67,16 +67,16 @@ public class FireStaffItem extends class_1811 implements class_5150 {
         // A block that can be lit is set to its lit state directly; otherwise fire is placed on
         // the adjacent face.
         if (!class_3922.method_30035(blockState) && !class_5544.method_31630(blockState) && !class_5545.method_31635(blockState)) {
-            class_2338 blockPos2 = blockPos.method_10093(context.method_8038());
-            if (class_4770.method_30032(world, blockPos2, context.method_8042())) {
-                world.method_8396(player, blockPos2, class_3417.field_15145, class_3419.field_15245, 1.0F, world.method_8409().method_43057() * 0.4F + 0.8F);
-                class_2680 blockState2 = class_4770.method_24416(world, blockPos2);
+            class_2338 firePos = blockPos.method_10093(context.method_8038());
+            if (class_4770.method_30032(world, firePos, context.method_8042())) {
+                world.method_8396(player, firePos, class_3417.field_15145, class_3419.field_15245, 1.0F, world.method_8409().method_43057() * 0.4F + 0.8F);
+                class_2680 fireState = class_4770.method_24416(world, firePos);
                 // Flag 11 is passed when setting the block state so the change is propagated.
-                world.method_8652(blockPos2, blockState2, 11);
+                world.method_8652(firePos, fireState, 11);
                 world.method_33596(player, class_5712.field_28164, blockPos);
                 class_1799 itemStack = context.method_8041();
                 if (player instanceof class_3222) {
-                    class_174.field_1191.method_9087((class_3222) player, blockPos2, itemStack);
+                    class_174.field_1191.method_9087((class_3222) player, firePos, itemStack);
                     // Durability is only spent for server-side players.
                     itemStack.method_7956(1, player, p -> p.method_20236(context.method_20287()));
                 }

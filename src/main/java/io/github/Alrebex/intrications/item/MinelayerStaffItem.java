@@ -111,30 +111,30 @@ public class MinelayerStaffItem extends class_1792
             context.method_17698().method_1023(1, 1, 1),
             context.method_17698().method_1031(1, 1, 1)
             ),
-            entity1 -> entity1 instanceof MineEntity && !((MineEntity) entity1).isLinked()
+            entity -> entity instanceof MineEntity && !((MineEntity) entity).isLinked()
         );
         if (!mines.isEmpty()) {
             class_1799 staff = context.method_8041();
             if (!staff.method_7948().method_10545("mines"))
                 staff.method_7948().method_10566("mines", new class_2499());
             class_2499 list = staff.method_7948().method_10554("mines", 8);
-            mines.forEach(entity1 -> {
+            mines.forEach(mine -> {
                 // The contains check keeps a UUID from being listed twice.
-                if (!list.contains(class_2519.method_23256(entity1.method_5845()))) {
-                    list.add(class_2519.method_23256(entity1.method_5845()));
+                if (!list.contains(class_2519.method_23256(mine.method_5845()))) {
+                    list.add(class_2519.method_23256(mine.method_5845()));
                     // Mines whose owner is already a player get listed but not re-owned or
                     // relinked.
-                    if (!(((MineEntity) entity1).method_24921() instanceof class_1657)) {
-                        ((MineEntity) entity1).method_7432(context.method_8036());
-                        ((MineEntity) entity1).link();
+                    if (!(((MineEntity) mine).method_24921() instanceof class_1657)) {
+                        ((MineEntity) mine).method_7432(context.method_8036());
+                        ((MineEntity) mine).link();
                         // Particles only on the client; the sound plays on both sides.
                         if (context.method_8045().field_9236)
                             context.method_8045().method_8466(
                                 class_2398.field_28479,
                                 true,
-                                entity1.method_23322(.5),
-                                entity1.method_23320(),
-                                entity1.method_23325(.5), 0, 0, 0
+                                mine.method_23322(.5),
+                                mine.method_23320(),
+                                mine.method_23325(.5), 0, 0, 0
                             );
                         context.method_8045().method_43129(null, context.method_8036(), class_3417.field_14725.comp_349(), class_3419.field_15248, 1, 1);
                     }

@@ -65,12 +65,12 @@ public class SpellcastingStaffItem extends class_1792
             boolean hasXP = playerEntity.field_7495 >= 3;
             if (hasXP || userHasCreative) {
                 // Ticks held so far, found from the remaining ticks.
-                int i = this.method_7881(stack) - remainingUseTicks;
-                float f = getPullProgress(i);
+                int useTicks = this.method_7881(stack) - remainingUseTicks;
+                float pullProgress = getPullProgress(useTicks);
 
                 // Releases below 10% charge do nothing; with getPullProgress that is about the
                 // first 3 ticks.
-                if (!(f < 0.1)) {
+                if (!(pullProgress < 0.1)) {
                     int xpCost = -3;
                     if (!world.field_9236) {
                         double range = 36.6;
@@ -113,7 +113,7 @@ public class SpellcastingStaffItem extends class_1792
                                 new MagicMissileEntity(
                                     world,
                                     user.method_23317(), user.method_23318(), user.method_23321(),
-                                    (class_1309) entityHitResult.method_17782(), f * 4.0f
+                                    (class_1309) entityHitResult.method_17782(), pullProgress * 4.0f
                                 )
                             );
                         }
@@ -138,7 +138,7 @@ public class SpellcastingStaffItem extends class_1792
                         }
                     }
                     // Pitch rises with charge and has random variation.
-                    world.method_43128(null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_21942, class_3419.field_15248, 1.0F, 1.0F / (world.method_8409().method_43057() * 0.4F + 1.2F) + f * 0.5F);
+                    world.method_43128(null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_21942, class_3419.field_15248, 1.0F, 1.0F / (world.method_8409().method_43057() * 0.4F + 1.2F) + pullProgress * 0.5F);
                     playerEntity.method_7259(class_3468.field_15372.method_14956(this));
                 }
             }
