@@ -75,8 +75,8 @@ public class FireStaffItem extends class_1811 implements class_5150 {
                 world.method_8652(firePos, fireState, 11);
                 world.method_33596(player, class_5712.field_28164, blockPos);
                 class_1799 itemStack = context.method_8041();
-                if (player instanceof class_3222) {
-                    class_174.field_1191.method_9087((class_3222) player, firePos, itemStack);
+                if (player instanceof class_3222 serverPlayer) {
+                    class_174.field_1191.method_9087(serverPlayer, firePos, itemStack);
                     // Durability is only spent for server-side players.
                     itemStack.method_7956(1, player, p -> p.method_20236(context.method_20287()));
                 }

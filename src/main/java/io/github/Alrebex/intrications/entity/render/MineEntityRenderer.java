@@ -38,7 +38,7 @@ public class MineEntityRenderer<T extends MineEntity, M extends MineEntityModel<
 
     @Override
     public void method_3936(T mine, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
-        // Must stay paired with the pop at 267. The super call comes after the pop, so it sees the
+        // Must stay paired with the pop below. The super call comes after the pop, so it sees the
         // unscaled stack.
         matrixStack.method_22903();
         float headYaw = mine.method_36454();
